@@ -33,7 +33,7 @@ class $ParameterVersionResolverConfigurationDefinition extends AbstractBeanDefin
     // addInjectionPoint calls fixes the method indexes read in injectBean, so reordering them
     // would hand each setter the other's value.
     super.addInjectionPoint(ParameterVersionResolverConfiguration.class,"setNames",new Argument[] {
-       Argument.of(List.class,"names",null,Argument.of(String.class,"E"))
+       Argument.of(List.class,"names",null,new Argument[]{Argument.of(String.class,"E")})
     },new DefaultAnnotationMetadata(AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.PropertySource",AnnotationUtil.internMapOf(new Object[]{"value",new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property",AnnotationUtil.internMapOf(new Object[]{"name","micronaut.router.versioning.parameter.names"}))}})}),null,null,AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.PropertySource",AnnotationUtil.internMapOf(new Object[]{"value",new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property",AnnotationUtil.internMapOf(new Object[]{"name","micronaut.router.versioning.parameter.names"}))}})}),null),false);
     // Method injection point 1: setEnabled, bound to micronaut.router.versioning.parameter.enabled
     // and declared as a primitive boolean.
