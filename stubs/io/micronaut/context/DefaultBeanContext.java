@@ -39,7 +39,7 @@ public class DefaultBeanContext implements BeanContext {
 
     @Override
     public <T> Optional<T> findBean(Class<T> beanType) {
-        return getBeansOfType(beanType).stream().findFirst();
+        return candidates(beanType).findFirst().map(reference -> beanType.cast(getBean(reference)));
     }
 
     @Override
