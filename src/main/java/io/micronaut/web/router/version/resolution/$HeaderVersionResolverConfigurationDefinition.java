@@ -55,8 +55,6 @@ class $HeaderVersionResolverConfigurationDefinition extends AbstractBeanDefiniti
         // instance keeps whatever values its own class gives it.
         if(containsProperties(resolutionContext, context)) {
             HeaderVersionResolverConfiguration beanCasted = (HeaderVersionResolverConfiguration)bean;
-            Object unused = null;
-
             // The pair (0, 0) means the first injection point and its first argument. The setter
             // is called only when a value is present, so a missing key leaves names untouched
             // rather than setting it to null.

@@ -75,8 +75,6 @@ class $HeaderVersionResolverDefinition extends AbstractBeanDefinition<HeaderVers
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        HeaderVersionResolver beanCasted = (HeaderVersionResolver)bean;
-        Object unused = null;
         // There are no setter or field injection points, so only the superclass step runs. It
         // needs a DefaultBeanContext, just like the configuration definition.
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);

@@ -75,7 +75,6 @@ class $ParameterVersionResolverDefinition extends AbstractBeanDefinition<Paramet
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object bean)
   {
-    ParameterVersionResolver casted = (ParameterVersionResolver)bean;
     // No field or method injection points are registered for this type, so only the parent's
     // injection runs. The cast requires a DefaultBeanContext.
     return super.injectBean(resolutionContext,(DefaultBeanContext)context,bean);
