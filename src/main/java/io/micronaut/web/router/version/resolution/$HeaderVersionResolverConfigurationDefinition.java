@@ -46,7 +46,7 @@ class $HeaderVersionResolverConfigurationDefinition extends AbstractBeanDefiniti
      * through injectBean.
      */
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (HeaderVersionResolverConfiguration) this.injectBean(resolutionContext, context, new HeaderVersionResolverConfiguration());
+        return this.injectBean(resolutionContext, context, new HeaderVersionResolverConfiguration());
     }
 
     @Override

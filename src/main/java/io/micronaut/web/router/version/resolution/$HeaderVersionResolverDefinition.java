@@ -69,8 +69,7 @@ class $HeaderVersionResolverDefinition extends AbstractBeanDefinition<HeaderVers
      */
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         HeaderVersionResolverConfiguration configuration = (HeaderVersionResolverConfiguration)this.getBeanForConstructorArgument(resolutionContext, context, 0);
-        HeaderVersionResolver resolver = new HeaderVersionResolver(configuration);
-        return (HeaderVersionResolver) this.injectBean(resolutionContext, context, resolver);
+        return this.injectBean(resolutionContext, context, new HeaderVersionResolver(configuration));
     }
 
     @Override

@@ -53,8 +53,7 @@ class $ParameterVersionResolverConfigurationDefinition extends AbstractBeanDefin
   public Object build(BeanResolutionContext resolutionContext, BeanContext context,
       BeanDefinition<ParameterVersionResolverConfiguration> definition)
   {
-    final ParameterVersionResolverConfiguration bean = new ParameterVersionResolverConfiguration();
-    return (ParameterVersionResolverConfiguration)injectBean(resolutionContext,context,bean);
+    return injectBean(resolutionContext,context,new ParameterVersionResolverConfiguration());
   }
   
   @Override
@@ -63,8 +62,7 @@ class $ParameterVersionResolverConfigurationDefinition extends AbstractBeanDefin
   {
     // Setters run only when some property under the prefix exists. Otherwise the bean keeps its
     // field defaults.
-    boolean contains = containsProperties(resolutionContext,context);
-    if (contains) {
+    if (containsProperties(resolutionContext,context)) {
       ParameterVersionResolverConfiguration casted = (ParameterVersionResolverConfiguration)bean;
       // Each setter is called only when its own property has a value, so an unset names leaves the
       // existing list untouched. The (method, argument) index pairs must match the

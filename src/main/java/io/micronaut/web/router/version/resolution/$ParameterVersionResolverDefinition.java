@@ -67,8 +67,7 @@ class $ParameterVersionResolverDefinition extends AbstractBeanDefinition<Paramet
     // Index 0 matches the single constructor Argument declared above. The context resolves that
     // bean before the resolver is constructed.
     ParameterVersionResolverConfiguration configuration = (ParameterVersionResolverConfiguration)super.getBeanForConstructorArgument(resolutionContext,context,0);
-    final ParameterVersionResolver bean = new ParameterVersionResolver(configuration);
-    return (ParameterVersionResolver)injectBean(resolutionContext,context,bean);
+    return injectBean(resolutionContext,context,new ParameterVersionResolver(configuration));
   }
   
   @Override
