@@ -54,18 +54,18 @@ class $HeaderVersionResolverConfigurationDefinition extends AbstractBeanDefiniti
         // The setters run only when the context holds properties for this bean. Otherwise the
         // instance keeps whatever values its own class gives it.
         if(containsProperties(resolutionContext, context)) {
-            HeaderVersionResolverConfiguration beanCasted = (HeaderVersionResolverConfiguration)bean;
+            HeaderVersionResolverConfiguration configuration = (HeaderVersionResolverConfiguration)bean;
             // The pair (0, 0) means the first injection point and its first argument. The setter
             // is called only when a value is present, so a missing key leaves names untouched
             // rather than setting it to null.
             if(containsValueForMethodArgument(resolutionContext, context, 0, 0)) {
-                beanCasted.setNames((List) this.getValueForMethodArgument(resolutionContext, context, 0, 0));
+                configuration.setNames((List) this.getValueForMethodArgument(resolutionContext, context, 0, 0));
             }
 
             // The pair (1, 0) targets setEnabled. The Boolean is unboxed into the primitive
             // parameter.
             if(containsValueForMethodArgument(resolutionContext, context, 1, 0)) {
-                beanCasted.setEnabled((Boolean) this.getValueForMethodArgument(resolutionContext, context, 1, 0));
+                configuration.setEnabled((Boolean) this.getValueForMethodArgument(resolutionContext, context, 1, 0));
             }
         }
 

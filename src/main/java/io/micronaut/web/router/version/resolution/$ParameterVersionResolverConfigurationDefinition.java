@@ -63,17 +63,17 @@ class $ParameterVersionResolverConfigurationDefinition extends AbstractBeanDefin
     // Setters run only when some property under the prefix exists. Otherwise the bean keeps its
     // field defaults.
     if (containsProperties(resolutionContext,context)) {
-      ParameterVersionResolverConfiguration casted = (ParameterVersionResolverConfiguration)bean;
+      ParameterVersionResolverConfiguration configuration = (ParameterVersionResolverConfiguration)bean;
       // Each setter is called only when its own property has a value, so an unset names leaves the
       // existing list untouched. The (method, argument) index pairs must match the
       // addInjectionPoint order above.
       if (containsValueForMethodArgument(resolutionContext,context,0,0)) {
-        casted.setNames((List)super.getValueForMethodArgument(resolutionContext,context,0,0));
+        configuration.setNames((List)super.getValueForMethodArgument(resolutionContext,context,0,0));
       }
       if (containsValueForMethodArgument(resolutionContext,context,1,0)) {
         // The value is cast to Boolean and unboxed for setEnabled(boolean). A null here would
         // throw NullPointerException, which the contains check above keeps from happening.
-        casted.setEnabled((Boolean)super.getValueForMethodArgument(resolutionContext,context,1,0));
+        configuration.setEnabled((Boolean)super.getValueForMethodArgument(resolutionContext,context,1,0));
       }
     }
     // The parent's injection still runs after the setters. It needs a DefaultBeanContext, so any
