@@ -35,15 +35,15 @@ class $RoutesVersioningConfigurationDefinition extends AbstractBeanDefinition<Ro
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (RoutesVersioningConfiguration) this.injectBean(resolutionContext, context, new RoutesVersioningConfiguration());
+        return this.injectBean(resolutionContext, context, new RoutesVersioningConfiguration());
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         if(containsProperties(resolutionContext, context)) {
-            RoutesVersioningConfiguration beanCasted = (RoutesVersioningConfiguration)bean;
+            RoutesVersioningConfiguration configuration = (RoutesVersioningConfiguration)bean;
             if(containsValueForMethodArgument(resolutionContext, context, 0, 0)) {
-                beanCasted.setEnabled((Boolean) this.getValueForMethodArgument(resolutionContext, context, 0, 0));
+                configuration.setEnabled((Boolean) this.getValueForMethodArgument(resolutionContext, context, 0, 0));
             }
         }
 
